@@ -1,6 +1,7 @@
 package com.intellij.platform.plugins.frontend.split.ui.pluginManager
 
 import com.intellij.ide.plugins.newui.PluginSource
+import com.intellij.openapi.actionSystem.AnAction
 import com.intellij.openapi.extensions.PluginId
 
 /**
@@ -35,3 +36,12 @@ internal suspend fun canBeInstalledToBothSides(
 
   return firstPluginStatus.notInstalled()
 }
+
+/** Gives the actions of a plugin card's buttons for the plugin's status. */
+internal interface PluginInstallationStrategy {
+  fun getMainAction(context: FrontendPluginManagerCustomizer.PluginStatusContext): MainButtonCustomizationModel
+
+  fun getAdditionalActions(context: FrontendPluginManagerCustomizer.PluginStatusContext): List<AnAction>
+}
+
+internal class MainButtonCustomizationModel(val installAction: () -> Unit)
